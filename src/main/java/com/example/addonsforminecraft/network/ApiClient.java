@@ -1,0 +1,31 @@
+package com.example.addonsforminecraft.network;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Client for the addon listing API.
+ */
+public class ApiClient {
+    /**
+     * Must keep its trailing '/' or Retrofit's builder throws.
+     */
+    public static String base_urls = "https://dev.api.example/";
+
+
+
+    /**
+     * Builds a fresh Retrofit instance on every call; nothing is cached.
+     */
+    public static Retrofit getClient(){
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(base_urls)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+                 return retrofit;
+    }
+    public static Apiinterface apiinterface(){
+        Apiinterface apiinterface = getClient().create(Apiinterface.class);
+        return apiinterface;
+    }
+}
