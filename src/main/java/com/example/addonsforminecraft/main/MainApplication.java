@@ -2,16 +2,21 @@ package com.example.addonsforminecraft.main;
 
 import android.app.Application;
 
+import com.example.addonsforminecraft.ads.AdmobHelp;
+import com.example.addonsforminecraft.ads.AdsHelp;
+import com.example.addonsforminecraft.ads.FanHelp;
+
 /**
- * Application subclass with no setup of its own beyond the platform onCreate.
+ * Starts the ad networks and preloads the AdMob and Audience Network interstitials.
  */
 public class MainApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-
-
+        AdsHelp.getInstance().init(this);
+        AdmobHelp.getInstance().load_id(this);
+        FanHelp.getInstance().load_id(this);
     }
 
 

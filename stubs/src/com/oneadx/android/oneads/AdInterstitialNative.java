@@ -1,0 +1,30 @@
+// Stand-in for the OneAds SDK's native interstitial screen: an activity that takes the three
+// custom layouts and shows the loading one; no ad is ever filled into the other two.
+package com.oneadx.android.oneads;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AdInterstitialNative extends Activity {
+    private int loadingLayout;
+    private int admobNativeLayout;
+    private int fanNativeLayout;
+
+    public void setCustomLoadingAdLayout(int layout) {
+        loadingLayout = layout;
+    }
+
+    public void setCustomAdmobNativeAdLayout(int layout) {
+        admobNativeLayout = layout;
+    }
+
+    public void setCustomFanNativeAdLayout(int layout) {
+        fanNativeLayout = layout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(loadingLayout);
+    }
+}
