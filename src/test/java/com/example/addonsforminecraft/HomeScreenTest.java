@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -32,6 +35,7 @@ import com.example.addonsforminecraft.main.BaseActivity;
 import com.example.addonsforminecraft.main.MainActivity2;
 import com.example.addonsforminecraft.ui.activity.Activity_Search;
 import com.example.addonsforminecraft.ui.activity.MainActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,12 +64,12 @@ public class HomeScreenTest {
         return home;
     }
 
-    private static void click(android.view.View view) {
+    private static void click(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static String startedClass(android.app.Activity activity) {
+    private static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -128,8 +132,7 @@ public class HomeScreenTest {
         }
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 
-        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView)
-                home.findViewById(R.id.navigation)).getMenu();
+        Menu menu = ((NavigationView) home.findViewById(R.id.navigation)).getMenu();
         menu.performIdentifierAction(R.id.nav_menu_about, 0);
         AlertDialog about = (AlertDialog) ShadowDialog.getLatestDialog();
         about.findViewById(R.id.btn_about).performClick();

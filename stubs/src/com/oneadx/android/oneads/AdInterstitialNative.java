@@ -7,19 +7,17 @@ import android.os.Bundle;
 
 public class AdInterstitialNative extends Activity {
     private int loadingLayout;
-    private int admobNativeLayout;
-    private int fanNativeLayout;
 
     public void setCustomLoadingAdLayout(int layout) {
         loadingLayout = layout;
     }
 
+    /** No native ad is ever filled here, so this layout is never shown. */
     public void setCustomAdmobNativeAdLayout(int layout) {
-        admobNativeLayout = layout;
     }
 
+    /** No native ad is ever filled here, so this layout is never shown. */
     public void setCustomFanNativeAdLayout(int layout) {
-        fanNativeLayout = layout;
     }
 
     @Override
