@@ -24,6 +24,8 @@ import com.example.addonsforminecraft.network.ApiClient;
 import com.example.addonsforminecraft.ui.activity.Activity_Search;
 import com.example.addonsforminecraft.ui.activity.DetailActivity;
 import com.example.addonsforminecraft.ui.activity.MainActivity;
+import com.example.addonsforminecraft.ui.ai.Addon;
+import com.example.addonsforminecraft.ui.view.RVAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -70,7 +72,7 @@ public class AddonApiTest {
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue("no answer in time", done.getAsBoolean());
@@ -117,6 +119,32 @@ public class AddonApiTest {
     }
 
     @Test
+    public void sortCardAfterAnErrorAnswerLoadsTheList() throws Exception {
+        MainActivity.name_item = "MAP";
+        ApiClient.base_urls = server.baseUrl() + "gone/";
+        Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+        idleUntil(() -> ((RecyclerView) home.findViewById(R.id.rv_map)).getAdapter() != null);
+        ApiClient.base_urls = server.baseUrl();
+        home.findViewById(R.id.cardview_topdl).performClick();
+        assertEquals(Arrays.asList("Horror Mansion", "Lucky Block Race"), loadList(home, R.id.rv_map));
+    }
+
+    @Test
+    public void recycledRowOfAnAddonWithoutDownloadsShowsAndOpensThatAddon() throws Exception {
+        MainActivity.name_item = "Most downloaded";
+        Home_Activity home = open(Home_Activity.class);
+        List<Addon> addons = ApiClient.apiinterface().getItemview("", 1, 100, "").execute().body();
+        addons.get(2).downloads.clear();
+        RVAdapter adapter = new RVAdapter(addons, new int[]{1, 0, 0}, home);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(home.findViewById(R.id.rv_map), 0);
+        adapter.bindViewHolder(row, 1);
+        adapter.bindViewHolder(row, 2);
+        assertEquals(addons.get(2).title, ((TextView) row.itemView.findViewById(R.id.tvname1)).getText().toString());
+        row.itemView.findViewById(R.id.itemId).performClick();
+        assertEquals(addons.get(2), Home_Activity.selectedAddon);
+    }
+
+    @Test
     public void rankingNameListsEveryAddonInItsOrder() throws Exception {
         MainActivity.name_item = "Most downloaded";
         Home_Activity home = open(Home_Activity.class);
@@ -150,6 +178,7 @@ public class AddonApiTest {
 
         search.findViewById(R.id.seach_maps).performClick();
         assertEquals(Arrays.asList("Furniture Mod", "Among Us Crewmates", "Sports Car"), loadList(search, R.id.rv_seach));
+        assertEquals(View.INVISIBLE, search.findViewById(R.id.progress_bar_bottom).getVisibility());
 
         EditText text = search.findViewById(R.id.edt_search);
         text.setText("house");
@@ -170,7 +199,7 @@ public class AddonApiTest {
     }
 
     @Test
-    public void searchAnsweredWithAnErrorShowsNoResultAndAnEmptyList() throws Exception {
+    public void searchAnsweredWithAnErrorOrNotAtAllSaysSo() throws Exception {
         Activity_Search search = open(Activity_Search.class);
         ApiClient.base_urls = server.baseUrl() + "gone/";
         search.findViewById(R.id.seach_all).performClick();
@@ -178,6 +207,14 @@ public class AddonApiTest {
         assertEquals("No result for: ", ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv_seach)).getAdapter().getItemCount());
+
+        AddonApiServer stopped = AddonApiServer.start();
+        stopped.stop();
+        ApiClient.base_urls = stopped.baseUrl();
+        search.findViewById(R.id.seach_skins).performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Could not load the addons. Try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, search.findViewById(R.id.progress_bar_bottom).getVisibility());
     }
 
     private static DetailActivity openDetail(String category, int row) throws Exception {

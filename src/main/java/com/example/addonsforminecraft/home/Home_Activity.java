@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -213,7 +214,8 @@ public class Home_Activity extends BaseActivity {
 
     private void cleardata() {
 
-        addonsList.clear();
+        // The list is null after an answer without a body.
+        if (addonsList != null) addonsList.clear();
     }
 
 
@@ -254,10 +256,10 @@ public class Home_Activity extends BaseActivity {
 
             }
 
-            // Failures leave the previous adapter in place and are not retried.
+            // Failures leave the previous adapter in place and are not retried; a toast says so.
             @Override
             public void onFailure(Call<List<Addon>> call, Throwable t) {
-
+                Toast.makeText(Home_Activity.this, "Could not load the addons. Try again.", Toast.LENGTH_LONG).show();
             }
         });
 

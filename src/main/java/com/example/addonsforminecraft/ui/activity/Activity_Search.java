@@ -89,11 +89,10 @@ public class Activity_Search extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-    super.onBackPressed();
         showInterestitial(new AdCloseListener() {
             @Override
             public void onAdClosed() {
-                finish();
+                Activity_Search.super.onBackPressed();
             }
         });
     }
@@ -244,6 +243,7 @@ public class Activity_Search extends BaseActivity {
 
                 // Retrofit gives a null body on non-2xx responses.
                 addonList = response.body();
+                loading.setVisibility(View.INVISIBLE);
                 if(addonList!=null) {
                     adapter = new RVAdapter(addonList,viewTypes,Activity_Search.this);
                     recyclerView.setAdapter(adapter);
@@ -259,13 +259,13 @@ public class Activity_Search extends BaseActivity {
                 // A null body and an empty list both count as no result.
                 if(addonList==null || addonList.size()<1) {
                     Toast.makeText(Activity_Search.this, "No result for: " + adschip, Toast.LENGTH_LONG).show();
-                    loading.setVisibility(View.INVISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<List<Addon>> call, Throwable t) {
-
+                loading.setVisibility(View.INVISIBLE);
+                Toast.makeText(Activity_Search.this, "Could not load the addons. Try again.", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity {
         // ACTION_SENDTO with a bare "mailto:" limits the chooser to email apps.
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_EMAIL, "");
-        intent.putExtra(Intent.EXTRA_CC, "contact@mail.example");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+        intent.putExtra(Intent.EXTRA_CC, new String[]{"contact@mail.example"});
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " : Your subject");
         intent.putExtra(Intent.EXTRA_TEXT, "Email message goes here");
         try {

@@ -50,12 +50,12 @@ private Urldowload urldowload;
 
 
         }
-        // Integer division by 1,048,576. For example, 3,500,000 bytes shows as 3MB and 5,000 bytes
-        // as 4KB. Under 1024 bytes neither branch sets the text.
+        // Integer division by 1,048,576. For example, 3,500,000 bytes shows as 3MB, 5,000 bytes
+        // as 4KB and 500 bytes as 0KB.
         if(downloads.get(position).length/(1024*1024)>0){
         holder.textView.setText(downloads.get(position).title+"("+String.valueOf(downloads.get(position).length/(1024*1024))+"MB)");
     }
-    else if(downloads.get(position).length/1024>0){
+    else {
     holder.textView.setText(downloads.get(position).title+"("+String.valueOf(downloads.get(position).length/1024)+"KB)");
 }
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -64,16 +64,17 @@ private Urldowload urldowload;
                 urldowload.onClickitem(downloads.get(position).originUrl,downloads.get(position).title);
             }
         });
-        // Only the second and third rows get their own backgrounds. Other rows keep the layout's
-        // default.
+        // Only the second and third rows get their own backgrounds. Other rows get the layout's
+        // default again, as a recycled row may hold another's.
         if(position==1)
         {
             holder.linearLayout.setBackgroundResource(R.drawable.download2_color);
         }
-        if(position==2){
+        else if(position==2){
             holder.linearLayout.setBackgroundResource(R.drawable.download3_color);
 
         }
+        else holder.linearLayout.setBackgroundResource(R.color.download_color);
     }
 
 

@@ -99,15 +99,13 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder.getItemViewType() == ITEM){
             final RVAdapter.ViewHolder mhodelContact = (RVAdapter.ViewHolder) holder;
             if (addonList.size() > 0 ) {
-                // An addon with an empty downloads list gets no text, image or click handler bound
-                // to its row.
-                if (addonList.get(position).downloads.size() > 0){
                     mhodelContact.tittle.setText(addonList.get(position).getTitle());
                     // Uses the default locale, so 3.14 shows as "3.1", or "3,1" where a comma is
                     // the decimal separator.
                     mhodelContact.rate.setText(String.format("%.1f",addonList.get(position).getRate()));
                     mhodelContact.dowload.setText(String.valueOf(addonList.get(position).getDowload()));
-                    mhodelContact.type.setText(addonList.get(position).getTypeDowload());
+                    // An addon with an empty downloads list has no type to show.
+                    mhodelContact.type.setText(addonList.get(position).downloads.size() > 0 ? addonList.get(position).getTypeDowload() : "");
                     mhodelContact.version.setText("#App version: "+addonList.get(position).getVersion());
                     Glide.with(mhodelContact.urls.getContext())
                             .load(addonList.get(position).getUrl())
@@ -121,7 +119,6 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             byBuundle(holder.itemView.getContext());
                         }
                     });
-                }
 
             }
         }
