@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity {
         alert.setCancelable(false);
         alert.setTitle("MCPE AddonsPrivacy Policy");
         alert.setIcon(R.mipmap.policy);
-        WebView webView = (WebView) view.findViewById(R.id.webView);
+        WebView webView = view.findViewById(R.id.webView);
         webView.loadUrl(getString(R.string.PrivacyPolicy));
         alert.setPositiveButton("AGREE", new DialogInterface.OnClickListener() {
             @Override
@@ -347,10 +347,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void Draerlayout() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        navigationView = (NavigationView) findViewById(R.id.navigation);
-        textView = (TextView) findViewById(R.id.tv_navigation);
+        drawerLayout = findViewById(R.id.drawerlayout);
+        toolbar = findViewById(R.id.toolbar);
+        navigationView = findViewById(R.id.navigation);
+        textView = findViewById(R.id.tv_navigation);
     }
 
     private void Shareapp() {

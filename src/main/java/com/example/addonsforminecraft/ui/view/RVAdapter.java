@@ -59,9 +59,9 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private LinearLayout linearLayout;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.tittle = (TextView) itemView.findViewById(R.id.tvname1);
-            this.version = (TextView) itemView.findViewById(R.id.tv_version);
-            this.type = (TextView) itemView.findViewById(R.id.tv_type);
+            this.tittle = itemView.findViewById(R.id.tvname1);
+            this.version = itemView.findViewById(R.id.tv_version);
+            this.type = itemView.findViewById(R.id.tv_type);
             this.urls = itemView.findViewById(R.id.img);
             this.dowload = itemView.findViewById(R.id.dowload);
             this.rate = itemView.findViewById(R.id.rate);
