@@ -38,8 +38,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHoder> {
     @Override
     public ListHoder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View list = LayoutInflater.from(parent.getContext()).inflate(R.layout.row, parent, false);
-        ListHoder holder = new ListHoder(list);
-        return holder;
+        return new ListHoder(list);
     }
 
     @Override

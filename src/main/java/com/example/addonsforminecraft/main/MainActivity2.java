@@ -36,8 +36,7 @@ public class MainActivity2 extends AppCompatActivity {
      void goToMain(){
         final Intent i = new Intent(this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        Handler h = new Handler();
-        h.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 startActivity(i);
             }

@@ -12,14 +12,12 @@ public class AdsClint {
      */
     public static String base_urls = "https://raw.githubusercontent.com/example-user/test_db/master/";
     public static Retrofit getClient(){
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(base_urls)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofit;
     }
     public static Apiads apiinterface(){
-        Apiads apiinterface = getClient().create(Apiads.class);
-        return apiinterface;
+        return getClient().create(Apiads.class);
     }
 }

@@ -18,14 +18,12 @@ public class ApiClient {
      * Builds a fresh Retrofit instance on every call; nothing is cached.
      */
     public static Retrofit getClient(){
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(base_urls)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-                 return retrofit;
     }
     public static Apiinterface apiinterface(){
-        Apiinterface apiinterface = getClient().create(Apiinterface.class);
-        return apiinterface;
+        return getClient().create(Apiinterface.class);
     }
 }

@@ -233,8 +233,7 @@ public class Activity_Search extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
 
-        Apiinterface Apiinterface = ApiClient.getClient().create(com.example.addonsforminecraft.network.Apiinterface.class);
-        Call<List<Addon>> call = Apiinterface.getItemview(adschip,page,limit,sort);
+        Call<List<Addon>> call = ApiClient.getClient().create(Apiinterface.class).getItemview(adschip,page,limit,sort);
         // Placeholder only until the response arrives and replaces it.
         addonList = new ArrayList<>();
         call.enqueue(new Callback<List<Addon>>() {

@@ -158,7 +158,6 @@ public class MainActivity extends BaseActivity {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                int y = i % 22;
                 return 1;
             }
         });
