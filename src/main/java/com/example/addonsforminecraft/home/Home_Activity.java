@@ -53,9 +53,9 @@ public class Home_Activity extends BaseActivity {
     int ITEM = 0;
     int NATIVE_AD = 1;
     /**
-     * Length must be at least listSize, because Native_ads writes indexes 0 to listSize - 1.
+     * One view type for each of the listSize rows that Native_ads marks.
      */
-    final int[] viewTypes = new int[100];
+    final int[] viewTypes = new int[listSize];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -52,14 +52,10 @@ public class Activity_Search extends BaseActivity {
     private Button btn_All,btn_Maps,btn_Skins;
     private ImageView cannal;
     private String adhip = "ad";
-    /**
-     * Must not exceed 100, the length of viewTypes, or the fill loop throws
-     * ArrayIndexOutOfBoundsException.
-     */
     int  listSize = 100;
     int ITEM = 0;
     int NATIVE_AD = 1;
-    final  int viewTypes[] = new int[100];
+    final  int viewTypes[] = new int[listSize];
     /**
      * Current q sent to the API; typing overwrites it, and the buttons set "", "addon" or "skin".
      */
