@@ -44,7 +44,7 @@ public class Home_Activity extends BaseActivity {
     private CardView topdowload, toprate, latest;
     public static Addon selectedAddon;
     private String name;
-    String adschip = "";
+    String query = "";
     String sort = "";
     String adsahip1;
     int page = 1;
@@ -85,7 +85,7 @@ public class Home_Activity extends BaseActivity {
                 sort = "-updatedAt";
                 // Keeps the current name as the filter. The ranking entries in Load_data clear the
                 // filter instead.
-                adschip = name;
+                query = name;
                 Native_ads();
             }
         });
@@ -99,7 +99,7 @@ public class Home_Activity extends BaseActivity {
 
                 cleardata();
                 sort = "-stat.rate.avg";
-                adschip = name;
+                query = name;
                 Native_ads();
 
             }
@@ -114,7 +114,7 @@ public class Home_Activity extends BaseActivity {
             public void onClick(View v) {
                 cleardata();
                 sort = "-stat.download.count";
-                adschip = name;
+                query = name;
                 Native_ads();
             }
         });
@@ -178,18 +178,18 @@ public class Home_Activity extends BaseActivity {
         switch (name) {
             case "Top rated":
                 sort = "-stat.rate.avg";
-                adschip = "";
+                query = "";
                 break;
             case "Most downloaded":
                 sort = "-stat.download.count";
-                adschip = "";
+                query = "";
                 break;
             case "Latest":
                 sort = "-updatedAt";
-                adschip = "";
+                query = "";
                 break;
             default:
-                adschip = name;
+                query = name;
                 break;
         }
         adsahip1 = name;
@@ -227,7 +227,7 @@ public class Home_Activity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rv_map.setLayoutManager(manager);
         // Always requests page 1 with limit 100, the same count as the view types filled above.
-        Call<List<Addon>> call = ApiClient.getClient().create(Apiinterface.class).getItemview(adschip, page, limit, sort);
+        Call<List<Addon>> call = ApiClient.getClient().create(Apiinterface.class).getItemview(query, page, limit, sort);
         // Replaced by the response body when it arrives; until then cleardata works on this empty
         // list.
         addonsList = new ArrayList<>();

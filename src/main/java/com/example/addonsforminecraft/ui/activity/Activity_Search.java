@@ -59,7 +59,7 @@ public class Activity_Search extends BaseActivity {
     /**
      * Current q sent to the API; typing overwrites it, and the buttons set "", "addon" or "skin".
      */
-    String adschip = "3d";
+    String query = "3d";
     String sort = "-stat.download.count";
     /**
      * Only the first page is requested, with up to limit items.
@@ -120,7 +120,7 @@ public class Activity_Search extends BaseActivity {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     performSearch();
-                    // The typed text is already in adschip through afterTextChanged, so the search
+                    // The typed text is already in query through afterTextChanged, so the search
                     // uses it.
                     if(addonList!=null)cleardata();
                     loading.setVisibility(View.INVISIBLE);
@@ -143,8 +143,8 @@ public class Activity_Search extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-             // Every edit replaces adschip, and a later button press replaces the typed text.
-             adschip = editable.toString();
+             // Every edit replaces query, and a later button press replaces the typed text.
+             query = editable.toString();
 
             }
         });
@@ -170,7 +170,7 @@ public class Activity_Search extends BaseActivity {
                 loading.setVisibility(View.INVISIBLE);
                 // An empty string still sends q with no value, as Retrofit omits only null
                 // queries.
-                adschip ="";
+                query ="";
                 InitRecyclerViewAds();
             }
         });
@@ -182,7 +182,7 @@ public class Activity_Search extends BaseActivity {
             public void onClick(View view) {
                 if(addonList!=null)cleardata();
                 loading.setVisibility(View.INVISIBLE);
-                adschip = "addon";
+                query = "addon";
                 InitRecyclerViewAds();
             }
         });
@@ -194,7 +194,7 @@ public class Activity_Search extends BaseActivity {
             public void onClick(View view) {
                 if(addonList!=null)cleardata();
                 loading.setVisibility(View.INVISIBLE);
-                adschip = "skin";
+                query = "skin";
                 InitRecyclerViewAds();
             }
         });
@@ -229,7 +229,7 @@ public class Activity_Search extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
 
-        Call<List<Addon>> call = ApiClient.getClient().create(Apiinterface.class).getItemview(adschip,page,limit,sort);
+        Call<List<Addon>> call = ApiClient.getClient().create(Apiinterface.class).getItemview(query,page,limit,sort);
         // Placeholder only until the response arrives and replaces it.
         addonList = new ArrayList<>();
         call.enqueue(new Callback<List<Addon>>() {
@@ -253,7 +253,7 @@ public class Activity_Search extends BaseActivity {
                 }
                 // A null body and an empty list both count as no result.
                 if(addonList==null || addonList.size()<1) {
-                    Toast.makeText(Activity_Search.this, "No result for: " + adschip, Toast.LENGTH_LONG).show();
+                    Toast.makeText(Activity_Search.this, "No result for: " + query, Toast.LENGTH_LONG).show();
                 }
             }
 
