@@ -54,7 +54,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHoder> {
                 // Must be set before Home_Activity starts, because its onCreate reads this static
                 // value instead of an intent extra.
                 MainActivity.name_item = listappList.get(position).name;
-                Bybunndel(holder.itemView.getContext());
+                openCategory(holder.itemView.getContext());
 
 
             }
@@ -64,7 +64,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHoder> {
 
     }
 
-    public void Bybunndel(Context context) {
+    public void openCategory(Context context) {
         Intent intent = new Intent(context, Home_Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // startActivity runs only from the close callback, so navigation waits until the ad closes

@@ -53,7 +53,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private TextView tittle;
         private TextView version;
         private TextView type;
-        private ImageView urls;
+        private ImageView image;
         private TextView dowload;
         private TextView rate;
         private LinearLayout linearLayout;
@@ -62,7 +62,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.tittle = itemView.findViewById(R.id.tvname1);
             this.version = itemView.findViewById(R.id.tv_version);
             this.type = itemView.findViewById(R.id.tv_type);
-            this.urls = itemView.findViewById(R.id.img);
+            this.image = itemView.findViewById(R.id.img);
             this.dowload = itemView.findViewById(R.id.dowload);
             this.rate = itemView.findViewById(R.id.rate);
             this.linearLayout = itemView.findViewById(R.id.itemId);
@@ -97,26 +97,26 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder.getItemViewType() == ITEM){
-            final RVAdapter.ViewHolder mhodelContact = (RVAdapter.ViewHolder) holder;
+            final RVAdapter.ViewHolder addonHolder = (RVAdapter.ViewHolder) holder;
             if (addonList.size() > 0 ) {
-                    mhodelContact.tittle.setText(addonList.get(position).getTitle());
+                    addonHolder.tittle.setText(addonList.get(position).getTitle());
                     // Uses the default locale, so 3.14 shows as "3.1", or "3,1" where a comma is
                     // the decimal separator.
-                    mhodelContact.rate.setText(String.format("%.1f",addonList.get(position).getRate()));
-                    mhodelContact.dowload.setText(String.valueOf(addonList.get(position).getDowload()));
+                    addonHolder.rate.setText(String.format("%.1f",addonList.get(position).getRate()));
+                    addonHolder.dowload.setText(String.valueOf(addonList.get(position).getDowload()));
                     // An addon with an empty downloads list has no type to show.
-                    mhodelContact.type.setText(addonList.get(position).downloads.size() > 0 ? addonList.get(position).getTypeDowload() : "");
-                    mhodelContact.version.setText("#App version: "+addonList.get(position).getVersion());
-                    Glide.with(mhodelContact.urls.getContext())
+                    addonHolder.type.setText(addonList.get(position).downloads.size() > 0 ? addonList.get(position).getTypeDowload() : "");
+                    addonHolder.version.setText("#App version: "+addonList.get(position).getVersion());
+                    Glide.with(addonHolder.image.getContext())
                             .load(addonList.get(position).getUrl())
-                            .into(mhodelContact.urls);
-                    mhodelContact.linearLayout.setOnClickListener(new View.OnClickListener() {
+                            .into(addonHolder.image);
+                    addonHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The chosen addon is handed to the next screen only through this
                             // static field; the intent's bundle extra is empty.
                             Home_Activity.selectedAddon = addonList.get(position);
-                            byBuundle(holder.itemView.getContext());
+                            openDetail(holder.itemView.getContext());
                         }
                     });
 
@@ -141,7 +141,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
     // Opens the detail screen once the interstitial ad has been closed.
-    public void  byBuundle(Context context){
+    public void  openDetail(Context context){
         Intent intent = new Intent(context , DetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("bundle", new Bundle());
