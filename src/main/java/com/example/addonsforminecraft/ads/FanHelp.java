@@ -19,7 +19,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class FanHelp {
     public AdCloseListener adCloseListener;
     public boolean isReloaded = false;
-    private InterstitialAd mPublisherInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private InterstitialAdListener mInterstitialAdListener;
     private static FanHelp instance;
 
@@ -33,7 +33,7 @@ public class FanHelp {
     public void load_id(Context context) {
         // The listener is not attached to the ad here; loadInterstitialAd passes it in each load
         // config.
-        mPublisherInterstitialAd = new InterstitialAd(context, context.getString(R.string.inter_fan));
+        mInterstitialAd = new InterstitialAd(context, context.getString(R.string.inter_fan));
         mInterstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -96,15 +96,15 @@ public class FanHelp {
     }
 
     public void loadInterstitialAd() {
-        if (mPublisherInterstitialAd == null) {
+        if (mInterstitialAd == null) {
             return;
         }
         // Unlike the AdMob helper there is no in-progress check, so a call while a load is pending
         // issues another loadAd.
-        if (!mPublisherInterstitialAd.isAdLoaded()) {
+        if (!mInterstitialAd.isAdLoaded()) {
 
-            mPublisherInterstitialAd.loadAd(
-                    mPublisherInterstitialAd.buildLoadAdConfig()
+            mInterstitialAd.loadAd(
+                    mInterstitialAd.buildLoadAdConfig()
                             .withAdListener(mInterstitialAdListener)
                             .build());
         }
@@ -115,14 +115,14 @@ public class FanHelp {
             // Stored before show so the dismiss callback reaches this caller; otherwise the
             // listener is called right away.
             adCloseListener = listener;
-            mPublisherInterstitialAd.show();
+            mInterstitialAd.show();
         } else {
             listener.onAdClosed();
         }
     }
 
     public boolean canShowInterstitialAd() {
-        return mPublisherInterstitialAd != null && mPublisherInterstitialAd.isAdLoaded();
+        return mInterstitialAd != null && mInterstitialAd.isAdLoaded();
     }
 
 
