@@ -17,9 +17,9 @@ import java.util.List;
  * Shows one addon's images in order, loading each url with Glide.
  */
 public class Img_Detail_Adapter extends RecyclerView.Adapter<Img_Detail_Adapter.ViewHodor>{
-    private List<Addon.Images> addons;
-    public Img_Detail_Adapter(List<Addon.Images> addons) {
-        this.addons = addons;
+    private List<Addon.Images> images;
+    public Img_Detail_Adapter(List<Addon.Images> images) {
+        this.images = images;
       }
 
     @NonNull
@@ -35,13 +35,13 @@ public class Img_Detail_Adapter extends RecyclerView.Adapter<Img_Detail_Adapter.
     public void onBindViewHolder(@NonNull ViewHodor holder, int position) {
         // Glide.with ties the request to the view's context lifecycle. Loading into a reused
         // ImageView replaces its earlier request.
-        Glide.with(holder.imageView.getContext()).load(addons.get(position).url).into(holder.imageView);
+        Glide.with(holder.imageView.getContext()).load(images.get(position).url).into(holder.imageView);
 
     }
 
     @Override
     public int getItemCount() {
-        return addons.size();
+        return images.size();
     }
 
     public class ViewHodor extends RecyclerView.ViewHolder{
