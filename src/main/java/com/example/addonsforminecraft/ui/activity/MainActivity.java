@@ -45,7 +45,7 @@ import java.util.List;
  * onCreate.
  */
 public class MainActivity extends BaseActivity {
-    MenuAdapter Adapter;
+    MenuAdapter menuAdapter;
     ArrayList<item_menu> arrayList;
     private Button shareapp;
     private Button search;
@@ -124,9 +124,9 @@ public class MainActivity extends BaseActivity {
      * stores 1, so it appears at most until first answered.
      */
     private void Rateingapp() {
-        SharedPreferences getDatasp = this.getSharedPreferences("rating", Context.MODE_PRIVATE);
-        int s = getDatasp.getInt("y", 0);
-        if (s == 0) {
+        SharedPreferences preferences = this.getSharedPreferences("rating", Context.MODE_PRIVATE);
+        int rated = preferences.getInt("y", 0);
+        if (rated == 0) {
             ratingApp();
         }
     }
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity {
 
     private void ActionMenu() {
         arrayList = new ArrayList<>();
-        Adapter = new MenuAdapter(this, R.layout.content_main, arrayList);
+        menuAdapter = new MenuAdapter(this, R.layout.content_main, arrayList);
 
     }
 
